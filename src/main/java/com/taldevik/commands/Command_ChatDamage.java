@@ -1,0 +1,29 @@
+package com.taldevik.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Command_ChatDamage implements CommandExecutor{
+
+	public static boolean chatdamage = false;
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		if (p.hasPermission("challenges.chatdamage")) {
+			if (chatdamage) {
+				chatdamage = false;
+				p.sendMessage("Die Challenge wurde " + "§4"+"deaktiviert!");
+			} else {
+				chatdamage = true;
+				p.sendMessage("Die Challenge wurde " + "§2"+"aktiviert!");
+			}
+		} else {
+			p.sendMessage("§4"+"Du hast nicht die nötigen Rechte!");
+		}
+
+		return true;
+	}
+}
