@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API (see README).
 package org.bukkit;
 
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -18,6 +20,14 @@ public final class Bukkit {
 
 	public static Player getPlayer(String name) {
 		return server.players.get(name);
+	}
+
+	public static ConsoleCommandSender getConsoleSender() {
+		return server.console;
+	}
+
+	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
+		return server.dispatch(sender, commandLine);
 	}
 
 	public static PluginCommand getPluginCommand(String name) {

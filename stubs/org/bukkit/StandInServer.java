@@ -17,6 +17,7 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -58,7 +59,7 @@ public class StandInServer implements PluginManager {
 		}
 	};
 
-	private final CommandSender console = new CommandSender() {
+	final ConsoleCommandSender console = new ConsoleCommandSender() {
 		public String getName() {
 			return "CONSOLE";
 		}
@@ -187,11 +188,11 @@ public class StandInServer implements PluginManager {
 		};
 	}
 
-	private boolean dispatch(CommandSender sender, String line) {
+	boolean dispatch(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
-			out.println(sender.getName() + " runs /" + line);
+			out.println(sender.getName() + (sender.hasPermission(words[0]) ? " runs /" : " may not run /") + line);
 			return true;
 		}
 		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
@@ -268,12 +269,20 @@ public class StandInServer implements PluginManager {
 			out.println(name + ": food level " + value);
 		}
 
+		public double getMaxHealth() {
+			return maxHealth;
+		}
+
 		public void setMaxHealth(double health) {
 			maxHealth = health;
+			this.health = Math.min(this.health, health);
 			out.println(name + ": max health " + health);
 		}
 
 		public void setHealth(double health) {
+			if (health > maxHealth) {
+				throw new IllegalArgumentException("health above max health " + maxHealth);
+			}
 			this.health = health;
 			out.println(name + ": health " + health);
 		}

@@ -9,6 +9,8 @@ public interface Player extends HumanEntity {
 
 	void setHealth(double health);
 
+	double getMaxHealth();
+
 	void setMaxHealth(double health);
 
 	void setFoodLevel(int value);

@@ -96,6 +96,8 @@ class ChallengeTest {
 				+ "[Broadcast] §eDie Leben des Spielers§5 Alex §ewurde geheilt!\n", run("Alex /heal"));
 		assertEquals("Bob: health 20.0\nBob: food level 20\n"
 				+ "[Broadcast] §eDie Leben des Spielers§5 Bob §ewurde geheilt!\n", run("Alex /heal Bob"));
+		run("Alex /hp 10");
+		assertTrue(run("Alex /heal Alex").startsWith("Alex: health 10.0\n"));
 	}
 
 	@Test
@@ -124,14 +126,14 @@ class ChallengeTest {
 	@Test
 	void joinAndQuitAreAnnounced() {
 		String join = run("join Carl");
-		assertTrue(join.startsWith("Carl runs /mvtp Challenge\nCarl runs /gamerule sendCommandFeedback false\n"));
+		assertTrue(join.startsWith("CONSOLE runs /mvtp Carl Challenge\nCONSOLE runs /gamerule sendCommandFeedback false\n"));
 		assertTrue(join.endsWith("[Broadcast] §4Carl §ehat den Server betreten!\n"));
 		assertEquals("[Broadcast] §4Carl §ehat den Server verlassen!\n", run("Carl quit"));
 	}
 
 	@Test
 	void deathIsAnnouncedAndMakesSpectators() {
-		assertEquals("Bob: health 0.0\nBob runs /spawnpoint @a\nBob runs /gamemode spectator @a\n"
+		assertEquals("Bob: health 0.0\nCONSOLE runs /spawnpoint @a\nCONSOLE runs /gamemode spectator @a\n"
 				+ "[Broadcast] §4Bob §eist gestorben!\nBob: health 20.0\n", run("Bob damage LAVA 25"));
 	}
 }

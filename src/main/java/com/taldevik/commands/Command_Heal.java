@@ -24,7 +24,7 @@ public class Command_Heal implements CommandExecutor {
 				if(args.length == 1) { 
 					Player target = Bukkit.getPlayer(args[0]);
 					if(target != null) {
-						target.setHealth(20);
+						target.setHealth(target.getMaxHealth());
 						target.setFoodLevel(20);
 						Bukkit.broadcastMessage("§eDie Leben des Spielers§5 " + target.getName() + " §ewurde geheilt!");						
 					} else {

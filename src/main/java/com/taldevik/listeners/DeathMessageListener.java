@@ -1,5 +1,6 @@
 package com.taldevik.listeners;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -11,8 +12,8 @@ public class DeathMessageListener implements Listener {
 	public void onDeath(PlayerDeathEvent e) {
 		Player p = (Player) e.getEntity();
 		
-		p.performCommand("spawnpoint @a");
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "spawnpoint @a");
 		e.setDeathMessage("§4" + p.getName() + " §eist gestorben!");
-		p.performCommand("gamemode spectator @a");
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamemode spectator @a");
 }
 }

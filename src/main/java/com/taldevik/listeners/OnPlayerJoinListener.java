@@ -1,5 +1,6 @@
 package com.taldevik.listeners;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -15,8 +16,8 @@ public class OnPlayerJoinListener implements Listener {
 		if(p.getWorld().getName().equalsIgnoreCase("world")) {
 		}
 		
-		p.performCommand("mvtp Challenge");
-		p.performCommand("gamerule sendCommandFeedback false");
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "mvtp " + p.getName() + " Challenge");
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "gamerule sendCommandFeedback false");
 		p.sendMessage("-------------------------------------------------------------");
 		p.sendMessage("§6[§3Challenge-Server§6]" + "§eUm Challenges zu §aaktivieren§6/§4deaktivieren, §enutze §5/settings!");
 	}
