@@ -12,9 +12,9 @@ public class NoBlockBreakListener implements Listener {
 
 	@EventHandler
 	@SuppressWarnings("deprecation")
-	public void onPlace(BlockBreakEvent bp) {
+	public void onBreak(BlockBreakEvent bb) {
 		if(Command_NoBlockBreak.noblockbreak) {
-			Player p = bp.getPlayer();
+			Player p = bb.getPlayer();
 			Bukkit.broadcastMessage("§6[§c§lChallenge§6] §4" + p.getName() + " §ehat §5einen Block abgebaut! §eDadurch ist die Challenge vorbei!");
 			p.damage(100);
 		}

@@ -11,7 +11,7 @@ public class NoSneakListener implements Listener {
 
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onPlace(PlayerToggleSneakEvent ns) {
+	public void onSneak(PlayerToggleSneakEvent ns) {
 		if(Command_NoSneak.nosneak) {
 			Player p = ns.getPlayer();
 			p.damage(100d);
