@@ -10,7 +10,7 @@ public class DeathMessageListener implements Listener {
 
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		
 		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "spawnpoint @a");
 		e.setDeathMessage("§4" + p.getName() + " §eist gestorben!");
